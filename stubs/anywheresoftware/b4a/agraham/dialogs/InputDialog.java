@@ -1,0 +1,34 @@
+// Small replacement of the agraham Dialogs library (only InputDialog.CustomDialog), written for this app.
+package anywheresoftware.b4a.agraham.dialogs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+
+public class InputDialog {
+    public static class CustomDialog {
+        private BALayout layout;
+
+        public void AddView(View v, int left, int top, int width, int height) {
+            if (layout == null) {
+                layout = new BALayout(v.getContext());
+            }
+            layout.addView(v, new BALayout.LayoutParams(left, top, width, height));
+        }
+
+        // Shows the added views modally on the current activity and returns the DialogInterface button pressed.
+        public int Show(String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
+            Activity activity = ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setView(layout);
+            if (icon != null) {
+                builder.setIcon(new BitmapDrawable(activity.getResources(), icon));
+            }
+            return Msgbox.showModal(builder, positive, cancel, negative);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// A small replacement of the event runtime's ButtonWrapper, written for this app.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.Button;
+
+public class ButtonWrapper extends TextViewWrapper<Button> {
+    @Override
+    protected Button createView(Context context) {
+        return new Button(context);
+    }
+}

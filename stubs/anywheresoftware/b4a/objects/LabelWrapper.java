@@ -1,0 +1,12 @@
+// A small replacement of the event runtime's LabelWrapper, written for this app.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+    @Override
+    protected TextView createView(Context context) {
+        return new TextView(context);
+    }
+}
