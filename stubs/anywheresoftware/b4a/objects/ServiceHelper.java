@@ -7,7 +7,7 @@ import anywheresoftware.b4a.BA;
 public class ServiceHelper {
     public static class StarterHelper {
         /** True: no starter service takes over, so the activity goes on to wait for its layout. */
-        public static boolean startFromActivity(BA ba, Runnable waitForLayout, boolean something) {
+        public static boolean startFromActivity(BA ba, Runnable waitForLayout, boolean fromActivity) {
             return true;
         }
     }

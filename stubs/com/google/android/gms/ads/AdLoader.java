@@ -6,30 +6,26 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
-    private final Context context;
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
 
     private AdLoader(Builder b) {
-        context = b.context;
         nativeListener = b.nativeListener;
         adListener = b.adListener;
     }
 
     public void loadAd(AdRequest request) {
-        if (nativeListener != null) nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(context));
+        if (nativeListener != null) nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         if (adListener != null) adListener.onAdLoaded();
     }
 
     public static class Builder {
-        private final Context context;
         private final String adUnitId;
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
         private AdListener adListener;
         private NativeAdOptions options;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
             this.adUnitId = adUnitId;
         }
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener l) { nativeListener = l; return this; }

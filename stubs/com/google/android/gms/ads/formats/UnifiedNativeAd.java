@@ -1,7 +1,6 @@
 // Stand-in for part of the ad SDK (not rebuilt here), written for this app.
 package com.google.android.gms.ads.formats;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,9 +14,6 @@ public class UnifiedNativeAd {
 
     private final NativeAd.Image icon = solid(Color.BLUE);
     private final NativeAd.Image image = solid(Color.RED);
-
-    // The placeholder ad; the context is not needed for plain colour drawables.
-    public UnifiedNativeAd(Context context) {}
 
     public String getHeadline() { return "Stand-in ad"; }
     public String getBody() { return "Placeholder ad from the ad SDK stand-in"; }
