@@ -125,6 +125,11 @@ public class BA {
         sharedProcessBA.waitFor.put(event.toLowerCase(cul), new Object[] {sender, rs, this});
     }
 
+    /** The activity in front: this BA's own, or the current one of its process. */
+    public Activity currentActivity() {
+        return activity != null ? activity : sharedProcessBA.activityBA.get().activity;
+    }
+
     public boolean runHook(String name, Object target, Object[] args) {
         return false;
     }

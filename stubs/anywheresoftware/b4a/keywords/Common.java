@@ -1,7 +1,6 @@
 // A small replacement of the event runtime's keywords (Common), written for this app.
 package anywheresoftware.b4a.keywords;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -141,13 +140,8 @@ public class Common {
         return bitmap;
     }
 
-    /** The activity in front: the BA's own, or the current one of its process. */
-    private static Activity activity(BA ba) {
-        return ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
-    }
-
     public static void StartActivity(BA ba, Object intent) {
-        activity(ba).startActivity((Intent) intent);
+        ba.currentActivity().startActivity((Intent) intent);
     }
 
     private static Intent serviceIntent(BA ba, Object name) throws ClassNotFoundException {
@@ -165,7 +159,7 @@ public class Common {
 
     public static void ProgressDialogShow(BA ba, CharSequence text) {
         ProgressDialogHide();
-        progressDialog = ProgressDialog.show(activity(ba), "", text);
+        progressDialog = ProgressDialog.show(ba.currentActivity(), "", text);
     }
 
     public static void ProgressDialogHide() {
@@ -186,7 +180,7 @@ public class Common {
 
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel,
             String negative, Bitmap icon, BA ba) {
-        Context context = activity(ba);
+        Context context = ba.currentActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
         if (icon != null)
             builder.setIcon(new BitmapDrawable(context.getResources(), icon));

@@ -23,7 +23,7 @@ public class InputDialog {
 
         // Shows the added views modally on the current activity and returns the DialogInterface button pressed.
         public int Show(String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
-            Activity activity = ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
+            Activity activity = ba.currentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setView(layout);
             if (icon != null) {
                 builder.setIcon(new BitmapDrawable(activity.getResources(), icon));

@@ -6,9 +6,6 @@ import anywheresoftware.b4a.BA;
 public class Reflection {
 
     public Object GetActivity(BA ba) {
-        if (ba.activity != null) {
-            return ba.activity;
-        }
-        return ba.sharedProcessBA.activityBA.get().activity;
+        return ba.currentActivity();
     }
 }
