@@ -256,6 +256,8 @@ public class MainTest {
 		assertEquals("Stand-in ad", ((TextView) content.getChildAt(0)).getText().toString());
 		assertEquals("Placeholder ad from the ad SDK stand-in", ((TextView) content.getChildAt(1)).getText().toString());
 		assertEquals("Open", ((TextView) content.getChildAt(2)).getText().toString());
+		View media = ((android.view.ViewGroup) content.getChildAt(4)).getChildAt(0);
+		assertNotNull("the ad's image shows in its media view", media.getBackground());
 	}
 
 	@Test

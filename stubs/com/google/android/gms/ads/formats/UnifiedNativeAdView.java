@@ -18,5 +18,12 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setIconView(View v) { iconView = v; }
     public void setMediaView(MediaView v) { mediaView = v; }
     public void setImageView(View v) { imageView = v; }
-    public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
+
+    /** Binds the ad: its first image, if it has one, shows in the registered media or image view. */
+    public void setNativeAd(UnifiedNativeAd ad) {
+        nativeAd = ad;
+        View media = mediaView != null ? mediaView : imageView;
+        if (media != null && !ad.getImages().isEmpty())
+            media.setBackground(ad.getImages().get(0).getDrawable());
+    }
 }
