@@ -3,11 +3,9 @@ package anywheresoftware.b4a.keywords;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.Log;
 
@@ -180,10 +178,7 @@ public class Common {
 
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel,
             String negative, Bitmap icon, BA ba) {
-        Context context = ba.currentActivity();
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
-        if (icon != null)
-            builder.setIcon(new BitmapDrawable(context.getResources(), icon));
+        AlertDialog.Builder builder = new AlertDialog.Builder(ba.currentActivity()).setTitle(title).setMessage(message);
         return Msgbox.showModal(builder, positive, cancel, negative);
     }
 

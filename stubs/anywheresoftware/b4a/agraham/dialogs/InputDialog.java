@@ -1,10 +1,8 @@
 // Small replacement of the agraham Dialogs library (only InputDialog.CustomDialog), written for this app.
 package anywheresoftware.b4a.agraham.dialogs;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -23,11 +21,7 @@ public class InputDialog {
 
         // Shows the added views modally on the current activity and returns the DialogInterface button pressed.
         public int Show(String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
-            Activity activity = ba.currentActivity();
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setView(layout);
-            if (icon != null) {
-                builder.setIcon(new BitmapDrawable(activity.getResources(), icon));
-            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(ba.currentActivity()).setTitle(title).setView(layout);
             return Msgbox.showModal(builder, positive, cancel, negative);
         }
     }
