@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 public class Msgbox {
     public static boolean isDismissing;
     private static Dialog current;
+    /** MessageQueue.next(), looked up once. */
+    private static Method next;
 
     /** Closes the open modal dialog, which ends its wait. */
     public static void dismiss(boolean closeAll) {
@@ -58,10 +60,11 @@ public class Msgbox {
     /** Takes the next message of the main queue, waiting for one if needed, and dispatches it. */
     public static void dispatchNextMessage() {
         try {
-            MessageQueue queue = Looper.myQueue();
-            Method next = MessageQueue.class.getDeclaredMethod("next");
-            next.setAccessible(true);
-            Message msg = (Message) next.invoke(queue);
+            if (next == null) {
+                next = MessageQueue.class.getDeclaredMethod("next");
+                next.setAccessible(true);
+            }
+            Message msg = (Message) next.invoke(Looper.myQueue());
             msg.getTarget().dispatchMessage(msg);
         } catch (RuntimeException e) {
             throw e;
