@@ -993,8 +993,12 @@ anywheresoftware.b4a.keywords.Common.LogImpl("73866632",_sb.ToString(),0);
 _t = _sb.ToString();
 if ((_t).equals("") == false) { 
 // Route output has the form "... via <gateway> dev ...". The four characters of "via " are
-// skipped, and the text up to the next space is kept as the router address.
+// skipped, and the text up to the next space is kept as the router address. Output without
+// "via ", as on a direct link, names no gateway: no router is found.
 _start = _t.indexOf("via ");
+if (_start<0) { 
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return null;};
 _t = _t.substring((int) (_start+4));
 _routerip = _t.substring((int) (0),_t.indexOf(" "));
  }else {
@@ -1264,7 +1268,7 @@ _logoview = new anywheresoftware.b4a.objects.PanelWrapper();
 _logoview.Initialize(parent.mostCurrent.activityBA,"");
 _logoview.setBackground((android.graphics.drawable.Drawable)(_logo.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 _content.AddView((android.view.View)(_logoview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-_nativeunifiedadview.RunMethod("setIconView",new Object[]{parent.mostCurrent._nativeadicon.getObject()});
+_nativeunifiedadview.RunMethod("setIconView",new Object[]{_logoview.getObject()});
  if (true) break;
 
 case 5:

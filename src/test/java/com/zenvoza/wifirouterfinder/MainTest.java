@@ -178,6 +178,13 @@ public class MainTest {
 		press("The Wifi router is found", DialogInterface.BUTTON_POSITIVE);
 		main.mostCurrent._button1.getObject().performClick();
 		assertEquals("http://192.168.1.1", shadowOf(activity).getNextStartedActivity().getDataString());
+
+		write("target/fake-ip", "8.8.8.8 dev wlan0 src 10.1.2.50 uid 0\n");
+		press("Sorry", DialogInterface.BUTTON_POSITIVE);
+		press("The Wifi router is found", DialogInterface.BUTTON_NEUTRAL);
+		main.mostCurrent._button1.getObject().performClick();
+		assertEquals("a route with no gateway finds no router", "Wifi router isn't found!", dialogText);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
