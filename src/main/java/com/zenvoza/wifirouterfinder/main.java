@@ -1431,7 +1431,7 @@ _p.SetBoolean("WRFshortcutinstalled",anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
-public static String  _showpassworddialog(String _passwords,String _currentpasswd) throws Exception{
+public static String  _showpassworddialog(String _passwords,String _title) throws Exception{
 InputDialog.CustomDialog _dialog1 = null;
 LabelWrapper _label1 = null;
 _dialog1 = new InputDialog.CustomDialog();
@@ -1443,8 +1443,8 @@ _label1.setText(BA.ObjectToCharSequence(_passwords));
 // The list uses a monospaced 16-size label filling 80%x by 80%y, so columns in pass.txt stay
 // aligned.
 _dialog1.AddView((android.view.View)(_label1.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (80),mostCurrent.activityBA));
-// The second argument becomes the dialog title. Only a Cancel button is offered.
-_dialog1.Show(_currentpasswd,"","Cancel","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+// Only a Cancel button is offered.
+_dialog1.Show(_title,"","Cancel","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
 public static String  _unifiednativead_adopened() throws Exception{
